@@ -1,0 +1,13 @@
+package browser.baidubrowser.baidu_browser.ui.home
+
+internal class BannerRetryRunnable internal constructor(private val outer: BannerAdListener) : Runnable {
+
+    /**
+     * Skipped once isApplicationAlive is false, as after leaving through an ad.
+     */
+    override fun run() {
+        if (this.outer.activity.isApplicationAlive) {
+            this.outer.activity.initBannerAdMob(this.outer.adMobBannerID)
+        }
+    }
+}
