@@ -18,8 +18,8 @@ class LeftMenuClickListener(internal val activity: HomeActivity) : View.OnClickL
         // Both menu listeners share one navigation view, so it is re-anchored to the start edge
         // and set left-to-right on every tap; otherwise a previous right-menu tap would leave it
         // on the other side.
-        val navLayoutParams = DrawerLayout.LayoutParams(DrawerLayout.LayoutParams.WRAP_CONTENT,
-                DrawerLayout.LayoutParams.MATCH_PARENT)
+        val navLayoutParams = activity.findViewById<NavigationView>(R.id.navigation_view).layoutParams
+                as DrawerLayout.LayoutParams
         navLayoutParams.gravity = Gravity.START
         activity.findViewById<NavigationView>(R.id.navigation_view).layoutParams = navLayoutParams
         activity.findViewById<NavigationView>(R.id.navigation_view).layoutDirection = View.LAYOUT_DIRECTION_LTR

@@ -20,8 +20,8 @@ class RightMenuClickListener(internal val activity: HomeActivity) : View.OnClick
      * other side.
      */
     override fun onClick(view: View?) {
-        val navLayoutParams = DrawerLayout.LayoutParams(DrawerLayout.LayoutParams.WRAP_CONTENT,
-                DrawerLayout.LayoutParams.MATCH_PARENT)
+        val navLayoutParams = activity.findViewById<NavigationView>(R.id.navigation_view).layoutParams
+                as DrawerLayout.LayoutParams
         navLayoutParams.gravity = Gravity.RIGHT
         activity.findViewById<NavigationView>(R.id.navigation_view).layoutParams = navLayoutParams
         activity.findViewById<NavigationView>(R.id.navigation_view).layoutDirection = View.LAYOUT_DIRECTION_RTL
