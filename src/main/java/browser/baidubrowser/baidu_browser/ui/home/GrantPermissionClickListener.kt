@@ -9,6 +9,6 @@ internal class GrantPermissionClickListener(private val permissionRequest: Permi
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // Grants only video capture, whatever the page asked for; a null request is ignored.
-        permissionRequest?.grant(arrayOf("android.webkit.resource.VIDEO_CAPTURE"))
+        permissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
     }
 }
