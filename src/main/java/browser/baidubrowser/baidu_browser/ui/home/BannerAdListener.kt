@@ -21,9 +21,8 @@ class BannerAdListener(internal val activity: HomeActivity, internal val adMobBa
 
     override fun onAdFailedToLoad(errorCode: Int) {
         UtilMethods.printLog(activity.TAG, "Banner ad error code: " + errorCode)
-        val handler = Handler()
         // Retry delay comes from the AD_DELAY preference, defaulting to 10 * 1000 = 10 seconds.
-        handler.postDelayed(BannerRetryRunnable(this),
+        Handler().postDelayed(BannerRetryRunnable(this),
                 PreferenceUtils.getInstance().getIntegerValue("AD_DELAY", 10 * 1000).toLong())
     }
 

@@ -18,9 +18,8 @@ class InterstitialAdListener(internal val activity: HomeActivity, internal val i
 
     override fun onAdFailedToLoad(errorCode: Int) {
         Log.e(activity.TAG, "Admob Interstitial error -" + errorCode)
-        val handler = Handler()
         // Same AD_DELAY key as banners, but the default here is 10 * 60 * 1000 = 10 minutes.
-        handler.postDelayed(InterstitialRetryRunnable(this),
+        Handler().postDelayed(InterstitialRetryRunnable(this),
                 PreferenceUtils.getInstance().getIntegerValue("AD_DELAY", 10 * 60 * 1000).toLong())
     }
 

@@ -26,13 +26,10 @@ class LeftMenuClickListener(internal val activity: HomeActivity) : View.OnClickL
         activity.findViewById<NavigationView>(R.id.navigation_view).textDirection = View.TEXT_DIRECTION_LTR
 
         // Unknown values and LEFT_HIDE do nothing.
-        val LEFT_OPTION = PreferenceUtils.getInstance().getStringValue("LEFT_MENU", "LEFT_SLIDER")
-
-        when (LEFT_OPTION) {
+        when (PreferenceUtils.getInstance().getStringValue("LEFT_MENU", "LEFT_SLIDER")) {
             "LEFT_SLIDER" -> {
-                val handler = Handler()
                 // The drawer toggles 100 ms after being re-anchored above.
-                handler.postDelayed(LeftDrawerToggleRunnable(this), 100)
+                Handler().postDelayed(LeftDrawerToggleRunnable(this), 100)
             }
             "LEFT_RELOAD" -> activity.webviewReload()
             "LEFT_SHARE" -> UtilMethods.shareTheApp(activity.mContext,

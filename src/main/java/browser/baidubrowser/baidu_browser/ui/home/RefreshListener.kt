@@ -12,8 +12,7 @@ class RefreshListener(internal val activity: HomeActivity) : SwipeRefreshLayout.
 
     override fun onRefresh() {
         activity.findViewById<WebView>(R.id.web_view).reload()
-        val handler = Handler()
         // The spinner is cleared after 2000 ms whether or not the reload has completed.
-        handler.postDelayed(RefreshStopRunnable(this), 2000)
+        Handler().postDelayed(RefreshStopRunnable(this), 2000)
     }
 }

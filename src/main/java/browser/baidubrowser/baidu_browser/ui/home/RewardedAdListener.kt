@@ -35,11 +35,9 @@ class RewardedAdListener(internal val activity: HomeActivity, internal val rewar
 
     override fun onRewardedVideoAdFailedToLoad(errorCode: Int) {
         Log.d(activity.TAG, "RewardedAd failed error - " + errorCode)
-        val handler = Handler()
-
         // Always waits 20 s more than AD_DELAY; with no preference that is 20,000 + 1,200,000 ms =
         // 20 min 20 s.
-        handler.postDelayed(RewardedRetryRunnable(this),
+        Handler().postDelayed(RewardedRetryRunnable(this),
                 ((20 * 1000) + PreferenceUtils.getInstance().getIntegerValue("AD_DELAY", 20 * 60 * 1000).toLong()))
     }
 

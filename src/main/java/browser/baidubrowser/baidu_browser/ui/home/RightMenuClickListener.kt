@@ -28,13 +28,10 @@ class RightMenuClickListener(internal val activity: HomeActivity) : View.OnClick
         activity.findViewById<NavigationView>(R.id.navigation_view).textDirection = View.TEXT_DIRECTION_RTL
 
         // Unknown values and RIGHT_HIDE do nothing.
-        val RIGHT_OPTION = PreferenceUtils.getInstance().getStringValue("RIGHT_MENU", "RIGHT_SLIDER")
-
-        when (RIGHT_OPTION) {
+        when (PreferenceUtils.getInstance().getStringValue("RIGHT_MENU", "RIGHT_SLIDER")) {
             "RIGHT_SLIDER" -> {
-                val handler = Handler()
                 // The drawer toggles 100 ms after being re-anchored above.
-                handler.postDelayed(RightDrawerToggleRunnable(this), 100)
+                Handler().postDelayed(RightDrawerToggleRunnable(this), 100)
             }
             "RIGHT_RELOAD" -> activity.webviewReload()
             "RIGHT_SHARE" -> UtilMethods.shareTheApp(activity.mContext,
