@@ -6,8 +6,8 @@ internal class BannerRetryRunnable internal constructor(private val outer: Banne
      * Skipped once isApplicationAlive is false, as after leaving through an ad.
      */
     override fun run() {
-        if (this.outer.activity.isApplicationAlive) {
-            this.outer.activity.initBannerAdMob(this.outer.adMobBannerID)
+        if (outer.activity.isApplicationAlive) {
+            outer.activity.initBannerAdMob(outer.adMobBannerID)
         }
     }
 }
